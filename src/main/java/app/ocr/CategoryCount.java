@@ -1,0 +1,22 @@
+package app.ocr;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class CategoryCount {
+
+    @SerializedName(value = "zhName")
+    private int zhName;
+
+    @SerializedName(value = "enName")
+    private int enName;
+
+    /**
+     * Only count is exposed, and it is 0 when the key is absent.
+     */
+    @SerializedName(value = "count")
+    private int count;
+
+    public final int getCount() {
+        return count;
+    }
+}

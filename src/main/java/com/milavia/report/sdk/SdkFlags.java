@@ -1,0 +1,5 @@
+package com.milavia.report.sdk;
+
+public class SdkFlags {
+    public static boolean reportEnabled;
+}
