@@ -2,7 +2,7 @@ package app.api
 
 import com.google.gson.annotations.SerializedName
 
-import t3.BaseResponse
+import com.tools.app.net.BaseResponse
 
 class ApiResponse<T> : BaseResponse() {
     @SerializedName("result")
@@ -12,6 +12,6 @@ class ApiResponse<T> : BaseResponse() {
      */
     fun isSuccess(): Boolean {
         val msg = getMessage()
-        return msg != null && msg.isSuccess()
+        return msg != null && msg.isOk()
     }
 }

@@ -18,7 +18,7 @@ class DocumentFile(
         if (TextUtils.equals(path, file.path)) {
             document?.let {
                 it.editTime = System.currentTimeMillis()
-                AppDatabase.getInstanceLazy().documentDao().update(it)
+                AppDatabase.instance.documentDao().update(it)
             }
             return true
         }
@@ -33,7 +33,7 @@ class DocumentFile(
                 it.title = target.name
                 it.path = target.path
                 it.editTime = System.currentTimeMillis()
-                AppDatabase.getInstanceLazy().documentDao().update(it)
+                AppDatabase.instance.documentDao().update(it)
             }
             Logger.log("move to ${target.path}")
             return true
@@ -44,7 +44,7 @@ class DocumentFile(
     fun delete() {
         file.delete()
         document?.let {
-            AppDatabase.getInstanceLazy().documentDao().delete(it)
+            AppDatabase.instance.documentDao().delete(it)
         }
     }
 
@@ -57,7 +57,7 @@ class DocumentFile(
                 val diff = it.path.substring(oldParent.path.length)
                 Logger.log("append $diff")
                 it.path = newParent.path + diff
-                AppDatabase.getInstanceLazy().documentDao().update(it)
+                AppDatabase.instance.documentDao().update(it)
             }
         }
     }

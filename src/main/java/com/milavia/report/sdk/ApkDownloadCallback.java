@@ -28,4 +28,14 @@ public class ApkDownloadCallback implements ApkDownloader.Listener {
         this.versionName = versionName;
         this.content = content;
     }
+
+    /**
+     * Makes the downloaded temp file the apk and shows the upgrade page when it is valid.
+     */
+    @Override
+    public void onDownloaded(final File tempFile) {
+        if (tempFile.renameTo(file) && ApkVerifier.isValidApk(ApkVerifier.instance, file.getPath())) {
+            AppUpgradeActivity.show(force, versionName, content, file.getPath());
+        }
+    }
 }

@@ -10,9 +10,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import q1.DeviceInfo;
-import q1.PendingReport;
-import q1.ReportConfig;
+import common.DeviceInfo;
+import common.PendingReport;
+import common.ReportConfig;
 
 public class AppActionHandler implements ReportRequest.Callback {
 

@@ -7,7 +7,7 @@ import java.io.File;
 import org.json.JSONObject;
 
 import p1.OaidHelper;
-import q1.Logger;
+import common.Logger;
 
 public class AppUpgradeResponseHandler
         implements ReportRequest.Callback {

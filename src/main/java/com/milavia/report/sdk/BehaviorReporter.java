@@ -19,10 +19,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import p1.OaidHelper;
-import q1.EnvUtils;
-import q1.EventRecord;
-import q1.Logger;
-import q1.NetUtils;
+import common.EnvUtils;
+import common.EventRecord;
+import common.Logger;
+import common.NetUtils;
 
 public class BehaviorReporter {
     public static final Runnable flushTask = BehaviorReporter::flushEvents;
@@ -44,9 +44,9 @@ public class BehaviorReporter {
         final List<Map<String, Object>> eventDataList = new ArrayList<>();
         for (final EventRecord record : records) {
             final Map<String, Object> params = new HashMap<>();
-            params.put("eventId", record.eventId);
-            if (record.attributes != null) {
-                params.put("attributes", record.attributes);
+            params.put("eventId", record.key);
+            if (record.extraEvents != null) {
+                params.put("attributes", record.extraEvents);
             }
             // 公共参数
             final Context context = ReportSdk.context;

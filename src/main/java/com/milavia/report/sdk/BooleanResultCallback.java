@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
 
-import q1.ResultCallback;
+import common.ResultCallback;
 
 /**
  * 将 {@link ReportRequest.Callback} 的结果转换为 {@link ResultCallback} 的通用布尔回调

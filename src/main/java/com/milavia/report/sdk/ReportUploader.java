@@ -37,7 +37,7 @@ public class ReportUploader {
      */
     public static void scheduleFlush() {
         ensureHandler();
-        if (!ReportSdk.reportEnabled) return;
+        if (!SdkFlags.reportEnabled) return;
         handler.removeCallbacks(flushTask);
         handler.post(flushTask);
     }
@@ -50,7 +50,7 @@ public class ReportUploader {
     public static void recordEvent(String key, long timestamp, Map<String, Object> extra) {
         ensureHandler();
         handler.post(() -> saveEvent(key, timestamp, extra));
-        if (ReportSdk.reportEnabled) {
+        if (SdkFlags.reportEnabled) {
             handler.removeCallbacks(flushTask);
             handler.postDelayed(flushTask, 1000);
         }

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
 
-import q1.EventStore;
-import q1.InitListener;
-import q1.Logger;
-import q1.NetUtils;
-import q1.PendingReport;
+import common.EventStore;
+import common.InitListener;
+import common.Logger;
+import common.NetUtils;
+import common.PendingReport;
 
 public abstract class RetryLoader {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -104,7 +104,7 @@ public abstract class RetryLoader {
 
     public void requestWithRetry(int retryCount) {
         // 1. 记录次数与上报时间
-        EventStore.getPrefs().edit()
+        EventStore.getPreferences().edit()
                 .putInt("key_event_count_" + getEventKey(), retryCount + 1)
                 .apply();
         EventStore.saveEventTime(getEventKey(), System.currentTimeMillis());

@@ -7,7 +7,7 @@ import app.ocr.ClassifyResult;
 import app.ocr.CurrencyInfo;
 import app.ocr.EntityInfo;
 import app.ocr.FoodInfo;
-import model.InvoiceItem;
+import app.ocr.MedicalInvoice.InvoiceItem;
 import app.ocr.LandmarkInfo;
 import app.ocr.MedicalInvoice;
 import app.ocr.OcrResult;
@@ -28,7 +28,7 @@ import retrofit2.http.POST;
 /**
  * Every path is relative, so each resolves against the Retrofit base URL. Callers must read each
  * reply through the wrapper type declared for that endpoint, because the wrappers judge success
- * differently. ApiResult is not covered here. InvoiceResponse and DataResponse need error_code 0.
+ * differently. ResultResponse needs message code 200. InvoiceResponse and DataResponse need error_code 0.
  * TableResult has no isSuccess. translatePicture is the only multipart call, and its payload
  * arrives under data. docConvertRequest and getDocConvertResult both return OcrResult, so a change
  * to that type affects both.
@@ -38,12 +38,12 @@ public interface OcrService {
     // 文档转换请求
     @POST("rest/2.0/ocr/v1/doc_convert/request")
     @NotNull
-    Call<ApiResult<OcrResult>> docConvertRequest(@Body @NotNull RequestBody body);
+    Call<ResultResponse<OcrResult>> docConvertRequest(@Body @NotNull RequestBody body);
 
     // 菜品
     @POST("rest/2.0/image-classify/v2/dish")
     @NotNull
-    Call<ApiResult<List<FoodInfo>>> classifyDish(@Body @NotNull RequestBody body);
+    Call<ResultResponse<List<FoodInfo>>> classifyDish(@Body @NotNull RequestBody body);
 
     // 医疗发票
     @POST("rest/2.0/ocr/v1/medical_invoice")
@@ -58,12 +58,12 @@ public interface OcrService {
     //通用翻译
     @POST("rpc/2.0/mt/texttrans/v1")
     @NotNull
-    Call<ApiResult<TranslationResult>> translateText(@Body @NotNull RequestBody body);
+    Call<ResultResponse<TranslationResult>> translateText(@Body @NotNull RequestBody body);
 
     // 银行卡识别
     @POST("rest/2.0/ocr/v1/bankcard")
     @NotNull
-    Call<ApiResult<BankCard>> recognizeBankcard(@Body @NotNull RequestBody body);
+    Call<ResultResponse<BankCard>> recognizeBankcard(@Body @NotNull RequestBody body);
 
     // 文档去手写批注接口
     @POST("rest/2.0/ocr/v1/remove_handwriting")
@@ -78,32 +78,32 @@ public interface OcrService {
     // 通用物体和场景识别
     @POST("rest/2.0/image-classify/v2/advanced_general")
     @NotNull
-    Call<ApiResult<List<EntityInfo>>> recognizeAdvancedGeneral(@Body @NotNull RequestBody body);
+    Call<ResultResponse<List<EntityInfo>>> recognizeAdvancedGeneral(@Body @NotNull RequestBody body);
 
     // 印章识别
     @POST("rest/2.0/ocr/v1/seal")
     @NotNull
-    Call<ApiResult<List<ClassifyResult>>> recognizeSeal(@Body @NotNull RequestBody body);
+    Call<ResultResponse<List<ClassifyResult>>> recognizeSeal(@Body @NotNull RequestBody body);
 
     // 查询文档转换结果
     @POST("rest/2.0/ocr/v1/doc_convert/get_request_result")
     @NotNull
-    Call<ApiResult<OcrResult>> getDocConvertResult(@Body @NotNull RequestBody body);
+    Call<ResultResponse<OcrResult>> getDocConvertResult(@Body @NotNull RequestBody body);
 
     // 地标
     @POST("rest/2.0/image-classify/v1/landmark")
     @NotNull
-    Call<ApiResult<LandmarkInfo>> recognizeLandmark(@Body @NotNull RequestBody body);
+    Call<ResultResponse<LandmarkInfo>> recognizeLandmark(@Body @NotNull RequestBody body);
 
     // 红酒
     @POST("rest/2.0/image-classify/v1/redwine")
     @NotNull
-    Call<ApiResult<WineInfo>> recognizeRedWine(@Body @NotNull RequestBody body);
+    Call<ResultResponse<WineInfo>> recognizeRedWine(@Body @NotNull RequestBody body);
 
     // 食材识别
     @POST("rest/2.0/image-classify/v1/classify/ingredient")
     @NotNull
-    Call<ApiResult<List<EntityInfo>>> recognizeIngredient(@Body @NotNull RequestBody body);
+    Call<ResultResponse<List<EntityInfo>>> recognizeIngredient(@Body @NotNull RequestBody body);
 
     // 医疗费用明细
     @POST("rest/2.0/ocr/v1/medical_detail")
@@ -113,17 +113,17 @@ public interface OcrService {
     // 动物识别
     @POST("rest/2.0/image-classify/v1/animal")
     @NotNull
-    Call<ApiResult<List<EntityInfo>>> recognizeAnimal(@Body @NotNull RequestBody body);
+    Call<ResultResponse<List<EntityInfo>>> recognizeAnimal(@Body @NotNull RequestBody body);
 
     // 货币
     @POST("rest/2.0/image-classify/v1/currency")
     @NotNull
-    Call<ApiResult<CurrencyInfo>> recognizeCurrency(@Body @NotNull RequestBody body);
+    Call<ResultResponse<CurrencyInfo>> recognizeCurrency(@Body @NotNull RequestBody body);
 
     // 植物识别
     @POST("rest/2.0/image-classify/v1/plant")
     @NotNull
-    Call<ApiResult<List<EntityInfo>>> recognizePlant(@Body @NotNull RequestBody body);
+    Call<ResultResponse<List<EntityInfo>>> recognizePlant(@Body @NotNull RequestBody body);
 
     // 表格识别
     @POST("rest/2.0/ocr/v1/table")

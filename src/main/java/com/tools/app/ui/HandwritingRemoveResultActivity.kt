@@ -18,8 +18,9 @@ import com.tools.app.common.MediaSaver
 import com.tools.app.common.ModelStateEvent
 import com.tools.app.common.PermissionManager
 import com.tools.app.common.ToastUtils
-import com.tools.app.common.TrialManager
 import com.tools.app.common.isSkinIII
+import com.tools.app.common.isTrialAllowed
+import com.tools.app.common.recordTry
 import com.tools.app.common.shareFile
 import com.tools.app.common.shareResult
 import com.tools.app.common.startMain
@@ -50,19 +51,19 @@ class HandwritingRemoveResultActivity : BaseActivity() {
 
     // The bindings' inflate method is looked up by name
     private val binding: HandwritingRemoveResultBinding by lazy {
-        HandwritingRemoveResultBinding::class.java.getMethod("iio0io1iio0iio00", LayoutInflater::class.java)
+        HandwritingRemoveResultBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as HandwritingRemoveResultBinding
     }
     private val footBinding: OcrTextResultFooterBinding by lazy {
-        OcrTextResultFooterBinding::class.java.getMethod("iio0io1iio0iio00", LayoutInflater::class.java)
+        OcrTextResultFooterBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as OcrTextResultFooterBinding
     }
     private val imageBinding: LayoutPicTranslateImageResultBinding by lazy {
-        LayoutPicTranslateImageResultBinding::class.java.getMethod("iio0io1iio0iio00", LayoutInflater::class.java)
+        LayoutPicTranslateImageResultBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as LayoutPicTranslateImageResultBinding
     }
     private val textBinding: LayoutPicTranslateTextResultBinding by lazy {
-        LayoutPicTranslateTextResultBinding::class.java.getMethod("iio0io1iio0iio00", LayoutInflater::class.java)
+        LayoutPicTranslateTextResultBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as LayoutPicTranslateTextResultBinding
     }
 
@@ -221,7 +222,7 @@ class HandwritingRemoveResultActivity : BaseActivity() {
     }
 
     private fun onExitConfirmClick(view: View) {
-        startMain(this, "OCR")
+        startMain("OCR")
         finish()
     }
 
@@ -247,9 +248,9 @@ class HandwritingRemoveResultActivity : BaseActivity() {
         
         // A trial use is counted only for a result that has no saved path yet, and only when its
         // type still allows trials.
-        if (TrialManager.isTrialAllowed(doc.type)) {
+        if (isTrialAllowed(doc.type)) {
             if (TextUtils.isEmpty(doc.path)) {
-                TrialManager.recordTry(doc.type)
+                recordTry(doc.type)
             }
         }
 

@@ -1,0 +1,24 @@
+package com.tools.app.common
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import java.net.URLConnection
+
+/**
+ * Offers the file at path to other apps (an ACTION_SEND chooser) as MIME type type.
+ */
+fun shareResult(context: Context, path: String, type: String) {
+    val send = Intent(Intent.ACTION_SEND)
+        .setType(type)
+        .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(path)))
+    context.startActivity(Intent.createChooser(send, null))
+}
+
+/**
+ * Like shareResult, with the MIME type guessed from the file name.
+ */
+fun shareFile(context: Context, file: File) {
+    shareResult(context, file.path, URLConnection.guessContentTypeFromName(file.name) ?: "*/*")
+}

@@ -1,0 +1,94 @@
+package com.tools.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.bjhytc.love.plants.R
+import com.tools.app.db.Document
+import com.tools.app.ui.HandwritingRemoveResultActivity
+import com.tools.app.ui.MainIVActivity
+import stub.StubServer
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * The app's start, as the README runs it: the stand-in servers, then the launcher activity that
+ * the manifest names, and what it shows. With -Dstart.image=PHOTO it also opens the
+ * handwriting-removal page on that photo, toggles it and saves the image.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServers() {
+        server = StubServer.start(0)
+        System.setProperty("ocr.base.url", "http://localhost:${server.port()}/")
+        System.setProperty("report.base.url", "http://localhost:${server.port()}")
+    }
+
+    @After
+    fun stopServers() {
+        server.stop()
+    }
+
+    @Test
+    fun launcherStarts() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val page = Class.forName(launch.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(page, launch).setup().get()
+        shadowOf(getMainLooper()).idle()
+        println("started ${page.name}: ${shown(activity.window.decorView)}")
+
+        assertEquals(MainIVActivity::class.java, page)
+        assertEquals(4, activity.findViewById<ViewPager2>(R.id.main_pager).adapter!!.itemCount)
+
+        val photo = System.getProperty("start.image") ?: return
+        HandwritingRemoveResultActivity.start(activity, Document().apply {
+            title = File(photo).name
+            type = app.getString(R.string.trial_tag)
+            imgPath = JSONArray(listOf(File(photo).absolutePath)).toString()
+        })
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val result = Robolectric.buildActivity(HandwritingRemoveResultActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 60_000
+        while (result.document!!.content.isEmpty() && ShadowToast.getLatestToast() == null
+            && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            shadowOf(getMainLooper()).idle()
+        }
+        println("handwriting page: ${shown(result.window.decorView)} content=${result.document!!.content}")
+        result.findViewById<View>(R.id.action_convert).performClick()
+        Thread.sleep(3000)
+        shadowOf(getMainLooper()).idle()
+        println("after convert: ${shown(result.window.decorView)}")
+        result.findViewById<View>(R.id.action_translate).performClick()
+        shadowOf(getMainLooper()).idle()
+        println("after save: toast=${ShadowToast.getTextOfLatestToast()}")
+    }
+
+    /** The texts of the shown text views, in layout order. */
+    private fun shown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

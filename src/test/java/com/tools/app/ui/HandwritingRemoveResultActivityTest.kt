@@ -1,0 +1,148 @@
+package com.tools.app.ui
+
+import android.app.AlertDialog
+import android.os.Looper.getMainLooper
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bjhytc.love.plants.R
+import com.google.gson.Gson
+import com.tools.app.common.TryCounter
+import com.tools.app.db.AppDatabase
+import com.tools.app.db.Document
+import com.tools.app.factory.OcrHandwritingRemoveModule
+import org.json.JSONArray
+import stub.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.awt.BasicStroke
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/**
+ * The result page from Launcher.start through the real module, against the stand-in OCR server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HandwritingRemoveResultActivityTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("ocr.base.url", "http://localhost:${server.port()}/")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("ocr.base.url")
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** A new document of the trial type whose one photo is the given file. */
+    private fun document(photo: File) = Document().apply {
+        title = "page"
+        type = app.getString(R.string.trial_tag)
+        imgPath = JSONArray(listOf(photo.path)).toString()
+    }
+
+    /** A page of dark print with a blue pen stroke under it. */
+    private fun photo(): File {
+        val img = BufferedImage(640, 220, BufferedImage.TYPE_INT_RGB)
+        val g = img.createGraphics()
+        g.color = Color.WHITE
+        g.fillRect(0, 0, 640, 220)
+        g.color = Color.BLACK
+        g.font = Font(Font.SANS_SERIF, Font.BOLD, 48)
+        g.drawString("HELLO WORLD", 40, 90)
+        g.color = Color.BLUE
+        g.stroke = BasicStroke(8f)
+        g.drawLine(30, 150, 600, 190)
+        return File(app.cacheDir, "photo.png").also { ImageIO.write(img, "png", it) }
+    }
+
+    private fun open(doc: Document): HandwritingRemoveResultActivity {
+        HandwritingRemoveResultActivity.Launcher.start(app, doc)
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(HandwritingRemoveResultActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            shadowOf(getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun removesHandwritingTogglesSavesAndExits() {
+        val activity = open(document(photo()))
+        val content = activity.findViewById<ConstraintLayout>(R.id.result_content)
+        waitUntil { content.childCount > 0 }
+
+        assertEquals("page", activity.findViewById<TextView>(R.id.edit_title).text.toString())
+        assertEquals(1, TryCounter.count)
+        assertNotNull(activity.findViewById<ImageView>(R.id.result_image).drawable)
+        val doc = activity.document!!
+        val path = Gson().fromJson(doc.content, OcrHandwritingRemoveModule.Content::class.java).path!!
+        assertTrue(File(path).length() > 0)
+        assertEquals(doc.content, AppDatabase.instance.documentDao().get("")!!.content)
+
+        val convert = activity.findViewById<TextView>(R.id.action_convert)
+        convert.performClick()
+        assertEquals(app.getString(R.string.result_operation_convert_to_image), convert.text.toString())
+        assertEquals(R.drawable.ic_op_show_image, shadowOf(convert.compoundDrawables[1]).createdFromResId)
+        val text = activity.findViewById<TextView>(R.id.result_text)
+        waitUntil { text.text.contains("HELLO") }
+
+        activity.findViewById<TextView>(R.id.action_translate).performClick()
+        assertEquals(app.getString(R.string.save_success), ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<ImageView>(R.id.back).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(getMainLooper()).idle()
+        val main = shadowOf(activity).nextStartedActivity
+        assertEquals(MainIVActivity::class.java.name, main.component!!.className)
+        assertEquals("OCR", main.getStringExtra("type"))
+        assertTrue(activity.isFinishing)
+
+        // The saved result shows at once, with no request.
+        val again = open(doc)
+        assertEquals(1, again.findViewById<ConstraintLayout>(R.id.result_content).childCount)
+    }
+
+    @Test
+    fun serverFailureKeepsPageWithToast() {
+        val notImage = File(app.cacheDir, "photo.png").apply { writeText("not an image") }
+        val activity = open(document(notImage))
+        val error = app.getString(R.string.recog_error_toast_common)
+        waitUntil { ShadowToast.getTextOfLatestToast() == error }
+
+        assertFalse(activity.isFinishing)
+        assertEquals(0, activity.findViewById<ConstraintLayout>(R.id.result_content).childCount)
+    }
+}
