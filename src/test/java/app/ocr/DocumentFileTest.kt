@@ -84,6 +84,7 @@ class DocumentFileTest {
     fun updatePathsAfterMoveRewritesOnlyPathsUnderTheOldParent() {
         val inside = stored("a/b/c.pdf")
         val outside = stored("other/d.pdf")
+        val oldPath = inside.path
         val oldParent = File(root, "a")
         val newParent = File(root, "x")
         assertTrue(oldParent.renameTo(newParent))
@@ -92,7 +93,7 @@ class DocumentFileTest {
         val moved = dao.get(File(newParent, "b/c.pdf").path)!!
         assertEquals(inside.id, moved.id)
         assertTrue(File(moved.path).exists())
-        assertNull(dao.get(inside.path))
+        assertNull(dao.get(oldPath))
         assertNotNull(dao.get(outside.path))
     }
 }

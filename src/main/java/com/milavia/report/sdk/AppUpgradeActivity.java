@@ -59,7 +59,7 @@ public class AppUpgradeActivity extends Activity {
     }
 
     private void install(File apk) {
-        final Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".reportprovider", apk);
+        final Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk);
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,7 +2,7 @@ package com.tools.app.common
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import java.io.File
 import java.net.URLConnection
 
@@ -12,7 +12,8 @@ import java.net.URLConnection
 fun shareResult(context: Context, path: String, type: String) {
     val send = Intent(Intent.ACTION_SEND)
         .setType(type)
-        .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(path)))
+        .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path)))
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     context.startActivity(Intent.createChooser(send, null))
 }
 

@@ -1,7 +1,10 @@
 package com.tools.app.ui
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.ContentUris
 import android.os.Looper.getMainLooper
+import android.provider.MediaStore
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,6 +17,7 @@ import com.tools.app.factory.OcrHandwritingRemoveModule
 import org.json.JSONArray
 import stub.StubServer
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -83,7 +87,8 @@ class HandwritingRemoveResultActivityTest {
     }
 
     private fun open(doc: Document): HandwritingRemoveResultActivity {
-        HandwritingRemoveResultActivity.Launcher.start(app, doc)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HandwritingRemoveResultActivity.Launcher.start(from, doc)
         val intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(HandwritingRemoveResultActivity::class.java, intent).setup().get()
     }
@@ -120,6 +125,13 @@ class HandwritingRemoveResultActivityTest {
 
         activity.findViewById<TextView>(R.id.action_translate).performClick()
         assertEquals(app.getString(R.string.save_success), ShadowToast.getTextOfLatestToast())
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        app.contentResolver.query(images, arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME), null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertTrue(it.getString(1).contains("-HandwritingRemove-"))
+            val saved = app.contentResolver.openInputStream(ContentUris.withAppendedId(images, it.getLong(0)))!!
+            assertArrayEquals(File(path).readBytes(), saved.use { s -> s.readBytes() })
+        }
 
         activity.findViewById<ImageView>(R.id.back).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
