@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
-import androidx.viewpager2.widget.ViewPager2
 import com.bjhytc.love.plants.R
 import com.tools.app.db.Document
 import com.tools.app.ui.HandwritingRemoveResultActivity
@@ -58,7 +58,6 @@ class AppStartTest {
         println("started ${page.name}: ${shown(activity.window.decorView)}")
 
         assertEquals(MainIVActivity::class.java, page)
-        assertEquals(4, activity.findViewById<ViewPager2>(R.id.main_pager).adapter!!.itemCount)
 
         val photo = System.getProperty("start.image") ?: return
         HandwritingRemoveResultActivity.start(activity, Document().apply {
@@ -68,20 +67,22 @@ class AppStartTest {
         })
         val intent: Intent = shadowOf(app).nextStartedActivity
         val result = Robolectric.buildActivity(HandwritingRemoveResultActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 60_000
-        while (result.document!!.content.isEmpty() && ShadowToast.getLatestToast() == null
-            && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            shadowOf(getMainLooper()).idle()
-        }
+        waitFor { result.findViewById<ImageView>(R.id.result_image)?.drawable != null || ShadowToast.getLatestToast() != null }
         println("handwriting page: ${shown(result.window.decorView)} content=${result.document!!.content}")
         result.findViewById<View>(R.id.action_convert).performClick()
-        Thread.sleep(3000)
-        shadowOf(getMainLooper()).idle()
+        waitFor { result.findViewById<TextView>(R.id.result_text)?.text?.isNotEmpty() == true }
         println("after convert: ${shown(result.window.decorView)}")
         result.findViewById<View>(R.id.action_translate).performClick()
         shadowOf(getMainLooper()).idle()
         println("after save: toast=${ShadowToast.getTextOfLatestToast()}")
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            shadowOf(getMainLooper()).idle()
+        }
     }
 
     /** The texts of the shown text views, in layout order. */

@@ -18,6 +18,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +36,7 @@ import common.ReportConfig;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -183,6 +188,46 @@ public class ReportSdkTest {
             await(() -> results.size() == n);
         }
         assertEquals(Arrays.asList("true 200", "failure 500", "failure 0"), results);
+    }
+
+    @Test
+    public void behaviorEventsGoFiveAtATimeWithCommonParams_andAreDeletedOn200() throws Exception {
+        // BehaviorReporter posts to its fixed https host: route only that host to the local server.
+        if (System.getProperty("bb.port") == null) {
+            URL https = new URL("https://localhost/");
+            URL.setURLStreamHandlerFactory(p -> !"https".equals(p) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) throws IOException {
+                    return "bb.report.example".equals(u.getHost())
+                            ? new URL("http://localhost:" + System.getProperty("bb.port") + u.getFile()).openConnection()
+                            : new URL(https, u.toExternalForm()).openConnection();
+                }
+            });
+        }
+        System.setProperty("bb.port", String.valueOf(server.getPort()));
+        server.enqueue(new MockResponse().setBody("{\"ret\":200}"));
+        server.enqueue(new MockResponse().setBody("{\"ret\":200}"));
+        EventDatabase db = EventDatabase.getInstance(ReportSdk.context);
+        for (int i = 0; i < 7; i++) {
+            db.insertEvent("behavior_event", "b" + i, i, null, n -> { });
+        }
+        BehaviorReporter.requesting = false;
+        BehaviorReporter.flushEvents();
+        JSONArray sent = new JSONArray(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8());
+        assertEquals(5, sent.length());
+        for (int i = 0; i < 5; i++) {
+            JSONObject e = sent.getJSONObject(i);
+            assertEquals("b" + i, e.getString("eventId"));
+            assertEquals("a", e.getString("plat"));
+            assertEquals(app.getPackageName(), e.getString("app"));
+            assertTrue(e.has("ts") && e.has("model"));
+        }
+        await(() -> db.queryEvents("behavior_event", "20").size() == 2);
+
+        ReportSdk.activityCreated = true;
+        BehaviorReporter.scheduleFlush();
+        assertEquals(2, new JSONArray(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8()).length());
+        await(() -> db.queryEvents("behavior_event", "20").isEmpty());
     }
 
     private List<EventRecord> rows() {

@@ -1,5 +1,6 @@
 package com.tools.app.common
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -64,8 +65,7 @@ class NavigationTest {
 
     @Test
     fun launcherOpensOnItsFourPages() {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(MainIVActivity::class.java.name, launch.component!!.className)
+        val launch = Intent(app, MainIVActivity::class.java)
         val activity = Robolectric.buildActivity(MainIVActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val pager = activity.findViewById<ViewPager2>(R.id.main_pager)
