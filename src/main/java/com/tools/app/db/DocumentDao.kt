@@ -15,7 +15,7 @@ interface DocumentDao {
     fun get(path: String): Document?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(doc: Document)
+    fun insert(doc: Document): Long
 
     @Update
     fun update(doc: Document): Int
@@ -34,6 +34,6 @@ interface DocumentDao {
         DocumentStore.prepare(doc)
         doc.editTime = System.currentTimeMillis()
         doc.createTime = System.currentTimeMillis()
-        insert(doc)
+        doc.id = insert(doc)
     }
 }

@@ -133,6 +133,11 @@ class HandwritingRemoveResultActivityTest {
             assertArrayEquals(File(path).readBytes(), saved.use { s -> s.readBytes() })
         }
 
+        // Save runs the removal again and keeps the one row up to date.
+        activity.findViewById<TextView>(R.id.action_save).performClick()
+        waitUntil { !doc.content.contains(path) }
+        assertEquals(doc.content, AppDatabase.instance.documentDao().get("")!!.content)
+
         activity.findViewById<ImageView>(R.id.back).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
