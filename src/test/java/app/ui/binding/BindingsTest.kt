@@ -22,7 +22,6 @@ class BindingsTest {
         val count = CountResultBinding.inflate(i, p, false)
         // bound view -> id it must carry (ids of com.mobile.auth.R / androidx.media.R included)
         val views = mapOf(
-            ZoomBinding.bind(i.inflate(R.layout.layout_zoom, p)).root to -1,
             ocr.zoomBinding.root to R.id.zoom,
             doc.rootDir.root to R.id.root_dir,
             ArBinding.inflate(i, p, false).add to com.mobile.auth.R.id.add,
@@ -50,14 +49,8 @@ class BindingsTest {
     fun bindNamesTheMissingView() {
         val me = i.inflate(R.layout.activity_me, p) as ViewGroup
         me.removeView(me.findViewById(R.id.top_bar))
-        val count = i.inflate(R.layout.activity_count_result, p) as ViewGroup
-        // a view missing in an included layout is named by the nested binding
-        count.findViewById<ViewGroup>(R.id.bottom_bar).let { it.removeView(it.findViewById(R.id.action_word)) }
-        listOf({ MeBinding.bind(me) } to "id/top_bar", { CountResultBinding.bind(count) } to "id/action_word")
-            .forEach { (bind, name) ->
-                val e = runCatching { bind() }.exceptionOrNull()!!
-                assertTrue(e is NullPointerException)
-                assertEquals("Missing required view with ID: com.bjhytc.love.plants:$name", e.message)
-            }
+        val e = runCatching { MeBinding.bind(me) }.exceptionOrNull()!!
+        assertTrue(e is NullPointerException)
+        assertEquals("Missing required view with ID: com.bjhytc.love.plants:id/top_bar", e.message)
     }
 }

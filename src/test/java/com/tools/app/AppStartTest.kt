@@ -13,9 +13,10 @@ import com.tools.app.ui.HandwritingRemoveResultActivity
 import com.tools.app.ui.MainIVActivity
 import stub.StubServer
 import org.json.JSONArray
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.fail
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,27 +25,36 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /**
- * The app's start, as the README runs it: the stand-in servers, then the launcher activity that
+ * The app's start, as the README runs it: the stand-in server, then the launcher activity that
  * the manifest names, and what it shows. With -Dstart.image=PHOTO it also opens the
- * handwriting-removal page on that photo, toggles it and saves the image.
+ * handwriting-removal page on that photo, toggles it, saves the image and prints the events that
+ * the report stand-in received.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    private lateinit var server: StubServer
+    companion object {
+        private lateinit var server: StubServer
 
-    @Before
-    fun startServers() {
-        server = StubServer.start(0)
-        System.setProperty("ocr.base.url", "http://localhost:${server.port()}/")
-        System.setProperty("report.base.url", "http://localhost:${server.port()}")
-    }
+        /** Before the application is created, which reads the settings. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("ocr.base.url", "http://localhost:${server.port()}/")
+            System.setProperty("report.base.url", "http://localhost:${server.port()}")
+        }
 
-    @After
-    fun stopServers() {
-        server.stop()
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("ocr.base.url")
+            System.clearProperty("report.base.url")
+        }
     }
 
     @Test
@@ -67,19 +77,25 @@ class AppStartTest {
         })
         val intent: Intent = shadowOf(app).nextStartedActivity
         val result = Robolectric.buildActivity(HandwritingRemoveResultActivity::class.java, intent).setup().get()
-        waitFor { result.findViewById<ImageView>(R.id.result_image)?.drawable != null || ShadowToast.getLatestToast() != null }
+        waitFor("result") { result.findViewById<ImageView>(R.id.result_image)?.drawable != null || ShadowToast.getLatestToast() != null }
         println("handwriting page: ${shown(result.window.decorView)} content=${result.document!!.content}")
         result.findViewById<View>(R.id.action_convert).performClick()
-        waitFor { result.findViewById<TextView>(R.id.result_text)?.text?.isNotEmpty() == true }
+        waitFor("text") { result.findViewById<TextView>(R.id.result_text)?.text?.isNotEmpty() == true }
         println("after convert: ${shown(result.window.decorView)}")
         result.findViewById<View>(R.id.action_translate).performClick()
         shadowOf(getMainLooper()).idle()
         println("after save: toast=${ShadowToast.getTextOfLatestToast()}")
+        // The report SDK sends the stored events a second after the last one.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("report") { server.received().isNotEmpty() }
+        val keys = server.received().flatMap { body -> JSONArray(body).let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("key") } } }
+        println("report received: $keys")
     }
 
-    private fun waitFor(done: () -> Boolean) {
+    private fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) {
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("no $what after 60 s")
             Thread.sleep(100)
             shadowOf(getMainLooper()).idle()
         }

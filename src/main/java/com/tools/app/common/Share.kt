@@ -7,9 +7,11 @@ import java.io.File
 import java.net.URLConnection
 
 /**
- * Offers the file at path to other apps (an ACTION_SEND chooser) as MIME type type.
+ * Offers the file at path to other apps (an ACTION_SEND chooser) as MIME type type; nothing
+ * happens when there is no such file.
  */
 fun shareResult(context: Context, path: String, type: String) {
+    if (!File(path).isFile) return
     val send = Intent(Intent.ACTION_SEND)
         .setType(type)
         .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path)))

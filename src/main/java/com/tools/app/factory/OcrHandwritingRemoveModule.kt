@@ -6,8 +6,10 @@ import android.util.Base64
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
+import com.tools.app.common.ModelStateEvent
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Document
+import com.tools.app.flowbus.post
 import com.tools.app.net.ApiClient
 import com.tools.app.net.FileUtils
 import databinding.LayoutPicTranslateImageResultBinding
@@ -64,7 +66,10 @@ class OcrHandwritingRemoveModule(private val context: Context) {
         }
     }
 
-    /** Sends the photo again; the listener gets true with a new result, false on any failure. */
+    /**
+     * Sends the photo again; the listener gets true with a new result, false on any failure, and
+     * ModelStateEvent is posted.
+     */
     fun retry() {
         val doc = doc ?: return
         scope.launch {
@@ -74,6 +79,7 @@ class OcrHandwritingRemoveModule(private val context: Context) {
                 text = null
             }
             listener.ready(path != null)
+            post(ModelStateEvent)
         }
     }
 
@@ -118,9 +124,9 @@ class OcrHandwritingRemoveModule(private val context: Context) {
 
     fun getResultType(): String = "image/jpeg"
 
-    /** Hands over the processed image's path; nothing while there is no result. */
+    /** Hands over the processed image's path; "" while there is no result. */
     fun prepareImageShare(callback: PathCallback) {
-        resultPath?.let { callback.onPathReady(it) }
+        callback.onPathReady(getResultPath())
     }
 
     /** Writes the text to <title>.txt in the cache and hands over its path. */

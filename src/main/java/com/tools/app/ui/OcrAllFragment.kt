@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.bjhytc.love.plants.R
 import com.tools.app.base.BaseFragment
 
 /** Recognize page: shows its name. */
 class OcrAllFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(inflater.context).apply { text = "Recognize" }
+        TextView(inflater.context).apply { setText(R.string.page_recognize) }
 }

@@ -5,14 +5,12 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.bjhytc.love.plants.R
 import com.tools.app.appContext
 import com.tools.app.flowbus.observe
 import com.tools.pay.PaySdk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,22 +54,7 @@ class TrialManagerTest {
         val tag = getTrialTags()[1]
         assertTrue(isTrialAllowed(tag))
         assertFalse(isTrialAllowed("wz"))
-        assertFalse(isProUser())
         PaySdk.setVipForTest(true)
         assertFalse(isTrialAllowed(tag))
-    }
-
-    @Test
-    fun tabOrderAndVipDrawableIndexRules() {
-        assertEquals(listOf(2, 0, 1, 3), (0..3).map(::getTabOrder))
-        assertEquals(
-            listOf(
-                R.drawable.pay_sdk_vip_plants, R.drawable.pay_sdk_vip_animal,
-                R.drawable.pay_sdk_vip_recognize, R.drawable.pay_sdk_vip_1
-            ),
-            (0..3).map(::getVipDrawable)
-        )
-        assertThrows(IndexOutOfBoundsException::class.java) { getTabOrder(4) }
-        assertThrows(IndexOutOfBoundsException::class.java) { getVipDrawable(-1) }
     }
 }

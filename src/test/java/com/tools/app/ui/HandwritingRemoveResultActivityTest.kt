@@ -3,6 +3,7 @@ package com.tools.app.ui
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ContentUris
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper.getMainLooper
 import android.provider.MediaStore
 import android.widget.ImageView
@@ -10,6 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bjhytc.love.plants.R
 import com.google.gson.Gson
+import com.milavia.report.sdk.EventDatabase
+import com.milavia.report.sdk.ReportUploader
 import com.tools.app.common.TryCounter
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Document
@@ -20,8 +23,9 @@ import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,12 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.BasicStroke
 import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /**
@@ -51,7 +57,9 @@ class HandwritingRemoveResultActivityTest {
         @BeforeClass
         fun startServer() {
             server = StubServer.start(0)
+            // Set before each test's application is created: App.onCreate reads report.base.url.
             System.setProperty("ocr.base.url", "http://localhost:${server.port()}/")
+            System.setProperty("report.base.url", "http://localhost:${server.port()}")
         }
 
         @JvmStatic
@@ -59,10 +67,18 @@ class HandwritingRemoveResultActivityTest {
         fun stopServer() {
             server.stop()
             System.clearProperty("ocr.base.url")
+            System.clearProperty("report.base.url")
         }
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /** The report SDK's statics outlive one test's application, as in ReportSdkTest. */
+    @Before
+    fun freshReportSdk() {
+        EventDatabase.instance = null
+        ReportUploader.requesting = false
+    }
 
     /** A new document of the trial type whose one photo is the given file. */
     private fun document(photo: File) = Document().apply {
@@ -72,7 +88,7 @@ class HandwritingRemoveResultActivityTest {
     }
 
     /** A page of dark print with a blue pen stroke under it. */
-    private fun photo(): File {
+    private val img by lazy {
         val img = BufferedImage(640, 220, BufferedImage.TYPE_INT_RGB)
         val g = img.createGraphics()
         g.color = Color.WHITE
@@ -83,8 +99,12 @@ class HandwritingRemoveResultActivityTest {
         g.color = Color.BLUE
         g.stroke = BasicStroke(8f)
         g.drawLine(30, 150, 600, 190)
-        return File(app.cacheDir, "photo.png").also { ImageIO.write(img, "png", it) }
+        img
     }
+
+    private fun photo() = File(app.cacheDir, "photo.png").also { ImageIO.write(img, "png", it) }
+
+    private fun Int.channels() = listOf(this shr 16 and 0xff, this shr 8 and 0xff, this and 0xff)
 
     private fun open(doc: Document): HandwritingRemoveResultActivity {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -104,16 +124,24 @@ class HandwritingRemoveResultActivityTest {
 
     @Test
     fun removesHandwritingTogglesSavesAndExits() {
+        server.received().clear()
         val activity = open(document(photo()))
         val content = activity.findViewById<ConstraintLayout>(R.id.result_content)
         waitUntil { content.childCount > 0 }
 
         assertEquals("page", activity.findViewById<TextView>(R.id.edit_title).text.toString())
         assertEquals(1, TryCounter.count)
-        assertNotNull(activity.findViewById<ImageView>(R.id.result_image).drawable)
+        // The pen stroke is white in the image that the page shows; the print stays dark.
+        val shown = (activity.findViewById<ImageView>(R.id.result_image).drawable as BitmapDrawable).bitmap
+        assertEquals(0x0000ff, img.getRGB(315, 170) and 0xffffff)
+        assertTrue(shown.getPixel(315, 170).channels().all { it > 230 })
+        val print = (2 until 600).first { x -> (-2..2).all { img.getRGB(x + it, 75).channels().all { c -> c < 30 } } }
+        assertTrue(shown.getPixel(print, 75).channels().all { it < 100 })
+        // The page's event reaches the report server that the app is configured with.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { server.received().any { "\"key\":\"pzfy\"" in it } }
         val doc = activity.document!!
         val path = Gson().fromJson(doc.content, OcrHandwritingRemoveModule.Content::class.java).path!!
-        assertTrue(File(path).length() > 0)
         assertEquals(doc.content, AppDatabase.instance.documentDao().get("")!!.content)
 
         val convert = activity.findViewById<TextView>(R.id.action_convert)
@@ -153,13 +181,25 @@ class HandwritingRemoveResultActivityTest {
     }
 
     @Test
-    fun serverFailureKeepsPageWithToast() {
+    fun failedRemovalKeepsPageTurnsSavingOffAndSharesEndCleanly() {
         val notImage = File(app.cacheDir, "photo.png").apply { writeText("not an image") }
         val activity = open(document(notImage))
         val error = app.getString(R.string.recog_error_toast_common)
         waitUntil { ShadowToast.getTextOfLatestToast() == error }
+        val content = activity.findViewById<ConstraintLayout>(R.id.result_content)
+        assertEquals(0, content.childCount)
 
+        // With no result, share and share-image end at once.
+        activity.findViewById<TextView>(R.id.action_copy).performClick()
+        activity.findViewById<TextView>(R.id.action_word).performClick()
+        shadowOf(getMainLooper()).idle()
         assertFalse(activity.isFinishing)
-        assertEquals(0, activity.findViewById<ConstraintLayout>(R.id.result_content).childCount)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        // ModelStateEvent turned saving off: a retry that works shows its result and adds no row.
+        photo()
+        activity.findViewById<TextView>(R.id.action_save).performClick()
+        waitUntil { content.childCount > 0 }
+        assertNull(activity.document!!.id)
     }
 }
