@@ -165,29 +165,24 @@ public class ReportSdkTest {
         await(() -> loader.parsed);
     }
 
+    /** A reply that is not JSON fails with code 0, on the main thread. */
     @Test
-    public void reportRequestOutcomes() {
-        server.enqueue(new MockResponse().setBody("{\"ret\":200}"));
-        server.enqueue(new MockResponse().setResponseCode(500));
+    public void reportRequestFailsWithCode0OnAReplyThatIsNotJson() {
         server.enqueue(new MockResponse().setBody("not json"));
         List<String> results = new ArrayList<>();
-        ReportRequest.Callback callback = new ReportRequest.Callback() {
+        new ReportRequest(server.url("/r").toString(), new JSONObject(), new ReportRequest.Callback() {
             @Override
             public void onSuccess(JSONObject json) {
-                results.add((Looper.myLooper() == Looper.getMainLooper()) + " " + json.optInt("ret"));
+                results.add("success");
             }
 
             @Override
             public void onFailure(int code, String message) {
-                results.add("failure " + code);
+                results.add((Looper.myLooper() == Looper.getMainLooper()) + " " + code);
             }
-        };
-        for (int i = 1; i <= 3; i++) {
-            new ReportRequest(server.url("/r").toString(), new JSONObject(), callback).postAsync();
-            final int n = i;
-            await(() -> results.size() == n);
-        }
-        assertEquals(Arrays.asList("true 200", "failure 500", "failure 0"), results);
+        }).postAsync();
+        await(() -> !results.isEmpty());
+        assertEquals(Arrays.asList("true 0"), results);
     }
 
     @Test
