@@ -43,18 +43,12 @@ class AppStartTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("ocr.base.url", "http://localhost:${server.port()}/")
-            System.setProperty("report.base.url", "http://localhost:${server.port()}")
+            server = startStandIn()
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("ocr.base.url")
-            System.clearProperty("report.base.url")
-        }
+        fun stopServer() = server.stopStandIn()
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.google.gson.Gson
 import com.milavia.report.sdk.EventDatabase
 import com.milavia.report.sdk.ReportUploader
 import com.tools.app.common.TryCounter
+import com.tools.app.startStandIn
+import com.tools.app.stopStandIn
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Document
 import com.tools.app.factory.OcrHandwritingRemoveModule
@@ -56,19 +58,12 @@ class HandwritingRemoveResultActivityTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = StubServer.start(0)
-            // Set before each test's application is created: App.onCreate reads report.base.url.
-            System.setProperty("ocr.base.url", "http://localhost:${server.port()}/")
-            System.setProperty("report.base.url", "http://localhost:${server.port()}")
+            server = startStandIn()
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("ocr.base.url")
-            System.clearProperty("report.base.url")
-        }
+        fun stopServer() = server.stopStandIn()
     }
 
     private val app = RuntimeEnvironment.getApplication()
