@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName;
 public final class CategoryCount {
 
     @SerializedName(value = "zhName")
-    private int zhName;
+    private String zhName;
 
     @SerializedName(value = "enName")
-    private int enName;
+    private String enName;
 
     /**
      * Only count is exposed, and it is 0 when the key is absent.

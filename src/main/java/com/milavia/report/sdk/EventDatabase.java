@@ -119,7 +119,7 @@ public class EventDatabase extends SQLiteOpenHelper {
 
     /**
      * Extras are stored as a single JSON text, and null extras leave the column NULL. The callback
-     * gets 0 when the database can't be opened or the insert throws.
+     * gets 1 when the row is stored, and 0 when the database can't be opened or the insert fails.
      */
     public final void insertEvent(String table, String key, long timestamp, Map<String, Object> extraEvents, @NonNull ResultCallback<Integer> callback) {
         SQLiteDatabase db = openDatabase();
@@ -137,8 +137,9 @@ public class EventDatabase extends SQLiteOpenHelper {
             if (extraEvents != null)
                 values.put("event_extra_events", (new JSONObject(extraEvents)).toString());
 
-            db.insert(table, null, values);
+            long rowId = db.insert(table, null, values);
             db.setTransactionSuccessful();
+            callback.onResult(rowId == -1 ? 0 : 1);
 
         } catch (Exception e) {
             e.printStackTrace();

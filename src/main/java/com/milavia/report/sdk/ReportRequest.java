@@ -164,6 +164,7 @@ public class ReportRequest {
                 char[] buf = new char[4096];
                 int got;
                 while (-1 != (got = r.read(buf))) sw.write(buf, 0, got);
+                r.close();
 
                 String responseBody = sw.toString();
 
@@ -179,6 +180,7 @@ public class ReportRequest {
                 return;
             } else {
                 errorCode = statusCode;
+                conn.disconnect();
             }
 
             if (ReportSdk.isTrackingDisabled()) {

@@ -120,7 +120,13 @@ public abstract class RetryLoader {
                         if (ret == 200) {
                             JSONObject dataJson =  data.optJSONObject("data");
                             if (dataJson != null) {
-                               if (parseResponse(dataJson)) return;
+                               if (parseResponse(dataJson)) {
+                                   // 加载成功：重试次数清零
+                                   EventStore.getPreferences().edit()
+                                           .putInt("key_event_count_" + getEventKey(), 0)
+                                           .apply();
+                                   return;
+                               }
                             }
                         }
                         retryLoad(false);

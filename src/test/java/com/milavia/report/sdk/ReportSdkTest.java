@@ -163,6 +163,8 @@ public class ReportSdkTest {
         Robolectric.buildActivity(Activity.class).setup();
         assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().startsWith("/load?retryCount=1"));
         await(() -> loader.parsed);
+        // A load that succeeds clears the count, so the next start loads again from retryCount=0.
+        assertEquals(0, EventStore.getEventCount("test"));
     }
 
     /** A reply that is not JSON fails with code 0, on the main thread. */
@@ -203,9 +205,11 @@ public class ReportSdkTest {
         server.enqueue(new MockResponse().setBody("{\"ret\":200}"));
         server.enqueue(new MockResponse().setBody("{\"ret\":200}"));
         EventDatabase db = EventDatabase.getInstance(ReportSdk.context);
+        List<Integer> inserted = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
-            db.insertEvent("behavior_event", "b" + i, i, null, n -> { });
+            db.insertEvent("behavior_event", "b" + i, i, null, inserted::add);
         }
+        assertEquals(Arrays.asList(1, 1, 1, 1, 1, 1, 1), inserted);
         BehaviorReporter.requesting = false;
         BehaviorReporter.flushEvents();
         JSONArray sent = new JSONArray(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8());

@@ -122,7 +122,7 @@ class ApiClientTest {
     fun gsonOnlyWrappers() {
         val gson = Gson()
         val timed: TimedResponse<List<CategoryCount>> = gson.fromJson(
-            """{"ret":200,"serverTime":1,"result":[{"count":3}]}""",
+            """{"ret":200,"serverTime":1,"result":[{"zhName":"猫","enName":"cat","count":3}]}""",
             object : TypeToken<TimedResponse<List<CategoryCount>>>() {}.type)
         assertTrue(timed.isSuccess)
         assertEquals(3, timed.result!![0].count)
