@@ -65,7 +65,7 @@ public class EventDatabase extends SQLiteOpenHelper {
      * Deletes by _id in one transaction. If any delete throws, the transaction is not marked
      * successful and all of them roll back.
      */
-    public final void deleteEvents(String table, List<Long> timestamps) {
+    public final void deleteEvents(String table, List<Long> ids) {
         SQLiteDatabase db = openDatabase();
         if (db == null) {
             return;
@@ -73,8 +73,8 @@ public class EventDatabase extends SQLiteOpenHelper {
         try {
             db.beginTransaction();
             // 按 _id 批量删除事件
-            for (long timestamp : timestamps) {
-                db.delete(table, "_id = ?", new String[]{String.valueOf(timestamp)});
+            for (long id : ids) {
+                db.delete(table, "_id = ?", new String[]{String.valueOf(id)});
             }
             db.setTransactionSuccessful();
         } catch (Exception e) {

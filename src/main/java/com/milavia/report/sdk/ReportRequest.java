@@ -96,9 +96,7 @@ public class ReportRequest {
         InputStream in;
         int errorCode;
         try {
-            URL astrobinURL = new URL(url);
-
-            HttpURLConnection conn = (HttpURLConnection) astrobinURL.openConnection();
+            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 
             // Only POST opens the output stream. For GET nothing is written.
             boolean requiresOutput = "POST".equals(method);

@@ -93,7 +93,7 @@ public class ReportUploader {
         String url = NetUtils.buildUrl(ReportSdk.context, baseUrl + "/adtrack");
 
         List<Map<String, Object>> events = new ArrayList<>();
-        List<Long> timestamps = new ArrayList<>();
+        List<Long> eventIds = new ArrayList<>();
         for (EventRecord adRecord : reportEvents) {
             Map<String, Object> eventMap = new HashMap<>();
             eventMap.put("key", adRecord.key);
@@ -201,7 +201,7 @@ public class ReportUploader {
             events.add(eventMap);
             // The row _id is collected here, not the event time, because deleteEvents matches on
             // _id.
-            timestamps.add(adRecord.id);
+            eventIds.add(adRecord.id);
         }
 
         ReportRequest request = new ReportRequest(url, new org.json.JSONArray(events), new ReportRequest.Callback() {
@@ -209,7 +209,7 @@ public class ReportUploader {
             public void onSuccess(@NonNull JSONObject jsonResponse) {
                 // On success the sent rows are deleted and the next batch is scheduled at once.
                 requesting = setRequesting(false);
-                EventDatabase.getInstance(ReportSdk.context).deleteEvents("report_event", timestamps);
+                EventDatabase.getInstance(ReportSdk.context).deleteEvents("report_event", eventIds);
                 scheduleFlush();
             }
 

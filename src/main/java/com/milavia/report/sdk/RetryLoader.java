@@ -57,7 +57,7 @@ public abstract class RetryLoader {
         retryLoad(true); // 主动触发第一次加载
     }
 
-    public void retryLoad(boolean scheduleNext) {
+    public void retryLoad(boolean immediately) {
         // 获取重试次数
         int retryCount = EventStore.getEventCount(getEventKey());
         if (retryCount >= 100) {
@@ -65,7 +65,7 @@ public abstract class RetryLoader {
             return;
         }
         long delayMillis;
-        if (scheduleNext) {
+        if (immediately) {
             delayMillis = 0;
         } else if (retryCount < 3) {
             delayMillis = 1000;
@@ -81,7 +81,7 @@ public abstract class RetryLoader {
             delayMillis = 120000;
         }
         Logger.log(getEventKey() + " retry load：已重试 " + retryCount + " 次，" + (delayMillis / 1000) + " 秒后重试");
-        if (scheduleNext) {
+        if (immediately) {
             requestWithRetry(retryCount);
         } else {
             handler.postDelayed(() -> loadOrDefer(retryCount), delayMillis);

@@ -21,9 +21,9 @@ public final class TimedResponse<T> extends BaseResponse {
     private T result;
 
     public final boolean isSuccess() {
-        Integer t = ret;
+        Integer code = ret;
         // Success means ret is 200, not error_code 0. A missing ret keeps 0 and fails.
-        return t != null && t == 200;
+        return code != null && code == 200;
     }
 
     @Nullable
