@@ -13,7 +13,7 @@ public class ApkVerifier {
     public static boolean isValidApk(final ApkVerifier verifier, final String path) {
         try {
             final PackageManager pm = ReportSdk.context.getPackageManager();
-            final PackageInfo info = pm.getPackageArchiveInfo(path, 1 | PackageManager.GET_SIGNATURES);
+            final PackageInfo info = pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES);
             if (info == null) {
                 return false;
             }

@@ -48,7 +48,6 @@ public class AppUpgradeResponseHandler
             return;
         }
         // 下载新版本
-        ApkVerifier verifier = apkVerifier;
         if (TextUtils.isEmpty(downloadUrl)) {
             return;
         }
@@ -59,10 +58,7 @@ public class AppUpgradeResponseHandler
             final boolean deleteTempFileSuccess = outputTempFile.delete();
             Logger.log("=========AppUpgrader deleteTempFileSuccess = " + deleteTempFileSuccess);
         }
-        final String apkFileName2 = OaidHelper.digest(downloadUrl)
-                + "_" + versionName + "_" + versionCode + ".apk";
-        final File outputApkFile2 = new File(ReportSdk.context.getExternalFilesDir(null), apkFileName2);
-        new ApkDownloader(downloadUrl, outputTempFile, new ApkDownloadCallback(verifier, outputApkFile2, force, versionName, description)).start();
+        new ApkDownloader(downloadUrl, outputTempFile, new ApkDownloadCallback(apkVerifier, outputApkFile, force, versionName, description)).start();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class BehaviorReporter {
             Logger.log("Pre behavior report is requesting, will pending");
             return;
         }
-        final ArrayList<EventRecord> records = (ArrayList<EventRecord>) EventDatabase.getInstance(ReportSdk.context).queryEvents("behavior_event", "5");
+        final List<EventRecord> records = EventDatabase.getInstance(ReportSdk.context).queryEvents("behavior_event", "5");
         if (records.isEmpty()) {
             Logger.log("The behavior report data is empty");
             return;

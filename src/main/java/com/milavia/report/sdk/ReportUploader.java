@@ -208,21 +208,21 @@ public class ReportUploader {
             @Override
             public void onSuccess(@NonNull JSONObject jsonResponse) {
                 // On success the sent rows are deleted and the next batch is scheduled at once.
-                requesting = setRequesting(false);
+                setRequesting(false);
                 EventDatabase.getInstance(ReportSdk.context).deleteEvents("report_event", eventIds);
                 scheduleFlush();
             }
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                requesting = setRequesting(false);
+                setRequesting(false);
                 // After a failure the rows stay stored and the next attempt waits 30 seconds.
                 handler.postDelayed(delayedFlushTask, 30_000);
             }
         });
 
         // Set before the request is queued so that a flush running meanwhile sees it.
-        requesting = setRequesting(true);
+        setRequesting(true);
         request.postAsync();
     }
 
