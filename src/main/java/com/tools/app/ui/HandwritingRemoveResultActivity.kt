@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -49,22 +48,17 @@ class HandwritingRemoveResultActivity : BaseActivity() {
     var document: Document? = null
         private set
 
-    // The bindings' inflate method is looked up by name
     private val binding: HandwritingRemoveResultBinding by lazy {
-        HandwritingRemoveResultBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as HandwritingRemoveResultBinding
+        HandwritingRemoveResultBinding.inflate(layoutInflater)
     }
     private val footBinding: OcrTextResultFooterBinding by lazy {
-        OcrTextResultFooterBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as OcrTextResultFooterBinding
+        OcrTextResultFooterBinding.inflate(layoutInflater)
     }
     private val imageBinding: LayoutPicTranslateImageResultBinding by lazy {
-        LayoutPicTranslateImageResultBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as LayoutPicTranslateImageResultBinding
+        LayoutPicTranslateImageResultBinding.inflate(layoutInflater)
     }
     private val textBinding: LayoutPicTranslateTextResultBinding by lazy {
-        LayoutPicTranslateTextResultBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as LayoutPicTranslateTextResultBinding
+        LayoutPicTranslateTextResultBinding.inflate(layoutInflater)
     }
 
     private var fromPage: Boolean = false
@@ -115,8 +109,8 @@ class HandwritingRemoveResultActivity : BaseActivity() {
         // action. Its listener is set to onSaveImageClick below.
         footBinding.translate.visibility = View.VISIBLE
         if (footBinding.translate is TextView) {
-            (footBinding.translate as TextView).text = "保存图片"
-            (footBinding.translate as TextView).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_op_split, 0, 0)
+            footBinding.translate.text = "保存图片"
+            footBinding.translate.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_op_split, 0, 0)
         }
         if (footBinding.translateText is TextView) {
             (footBinding.translateText as TextView).text = "保存图片"
@@ -142,8 +136,8 @@ class HandwritingRemoveResultActivity : BaseActivity() {
         if (textMode) {
             showImageView()
             if (footBinding.convert is TextView) {
-                (footBinding.convert as TextView).setText(R.string.result_operation_convert_to_text)
-                (footBinding.convert as TextView).setCompoundDrawablesWithIntrinsicBounds(
+                footBinding.convert.setText(R.string.result_operation_convert_to_text)
+                footBinding.convert.setCompoundDrawablesWithIntrinsicBounds(
                     0, R.drawable.ic_op_show_text, 0, 0
                 )
             } else if (footBinding.convertText is TextView) {
@@ -155,8 +149,8 @@ class HandwritingRemoveResultActivity : BaseActivity() {
         } else {
             showTextView()
             if (footBinding.convert is TextView) {
-                (footBinding.convert as TextView).setText(R.string.result_operation_convert_to_image)
-                (footBinding.convert as TextView).setCompoundDrawablesWithIntrinsicBounds(
+                footBinding.convert.setText(R.string.result_operation_convert_to_image)
+                footBinding.convert.setCompoundDrawablesWithIntrinsicBounds(
                     0, R.drawable.ic_op_show_image, 0, 0
                 )
             } else if (footBinding.convertText is TextView) {
@@ -201,8 +195,7 @@ class HandwritingRemoveResultActivity : BaseActivity() {
             module.prepareImageShare(object : OcrHandwritingRemoveModule.PathCallback {
                 override fun onPathReady(path: String) {
                     hideLoading()
-                    val file = File(path)
-                    shareFile(this@HandwritingRemoveResultActivity, file)
+                    shareFile(this@HandwritingRemoveResultActivity, File(path))
                 }
             })
         }
@@ -214,8 +207,7 @@ class HandwritingRemoveResultActivity : BaseActivity() {
             module.prepareTextShare(object : OcrHandwritingRemoveModule.PathCallback {
                 override fun onPathReady(path: String) {
                     hideLoading()
-                    val file = File(path)
-                    shareFile(this@HandwritingRemoveResultActivity, file)
+                    shareFile(this@HandwritingRemoveResultActivity, File(path))
                 }
             })
         }
@@ -284,12 +276,9 @@ class HandwritingRemoveResultActivity : BaseActivity() {
         // page instead of only finishing.
         if (TextUtils.isEmpty(document!!.path)) {
             val dialog = ExitDialog(this)
-            val tips = getString(R.string.recognition_result_exit_tips)
-            dialog.setMessage(tips)
-            val confirm = getString(R.string.common_confirm)
-            dialog.setPositive(confirm, ::onExitConfirmClick)
-            val cancel = getString(R.string.common_cancel)
-            dialog.setNegative(cancel)
+            dialog.setMessage(getString(R.string.recognition_result_exit_tips))
+            dialog.setPositive(getString(R.string.common_confirm), ::onExitConfirmClick)
+            dialog.setNegative(getString(R.string.common_cancel))
             dialog.show()
         } else {
             finish()
