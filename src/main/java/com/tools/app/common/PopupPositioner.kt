@@ -12,7 +12,6 @@ import com.bjhytc.love.plants.R
 fun positionFloatingView(container: FrameLayout, position: IntArray) {
     if (isSkinIII()) {
         val floating = container.findViewById<View>(R.id.floating)
-        val screenWidth: Int = screenWidthPx(container.context)
         val screenHeightPx: Int = screenHeightPx(container.context)
         val viewWidth: Int = dpToPx(148)
         val viewHeight: Int = dpToPx(164)
@@ -26,10 +25,10 @@ fun positionFloatingView(container: FrameLayout, position: IntArray) {
         // the upper half open it at or near y.
         if (position[1] > screenHeightPx / 2) {
             // 靠近屏幕下部分，显示在上面
-            params.topMargin = position[1] - viewHeight - 100 - dpToPx(164) + 30
+            params.topMargin = position[1] - viewHeight - 100 - viewHeight + 30
         } else {
             // 靠近屏幕上部分，显示在下面
-            params.topMargin = position[1] - dpToPx(164) + 30
+            params.topMargin = position[1] - viewHeight + 30
         }
         // Without NO_GRAVITY, the FrameLayout gravity would override the margins set above.
         params.gravity = Gravity.NO_GRAVITY
@@ -37,7 +36,6 @@ fun positionFloatingView(container: FrameLayout, position: IntArray) {
         container.invalidate()
     } else if (isSkinII()) {
         val floating = container.findViewById<View>(R.id.floating)
-        val screenWidth: Int = screenWidthPx(container.context)
         val screenHeightPx: Int = screenHeightPx(container.context)
         val viewWidth: Int = dpToPx(148)
         val viewHeight: Int = dpToPx(164)
